@@ -23,8 +23,9 @@ public class ShowSchemas {
       }
     }
     for (int i = 1; i < args.length; i++) {
-      if (schemas.hasDefinition(args[i])) {
-        System.out.println(schemas.getDefinition(args[i]));
+      String script = schemas.getDefinition(args[i]);
+      if (script != null) {
+        System.out.println(script);
       }
       else {
         System.out.println("No script is stored under " + args[i] + ".");

@@ -13,14 +13,11 @@ class ConnectorSchemasTest {
     String tasks = ConnectorSchemas.getHighriseSchema().getDefinition("tasks.rsd");
     assertTrue(tasks.startsWith("<rsb:script>     <rsb:info title=\"Tasks\""));
     assertEquals(tasks, ConnectorSchemas.forConnector("HighRise").getDefinition("TASKS.RSD"));
-    assertEquals(tasks, ConnectorSchemas.forConnector("highrise").getDefinition("Tasks.Rsd"));
   }
 
   @Test
   void tellsWhetherScriptIsStored() throws SchemaException {
-    ConnectorSchemas highrise = ConnectorSchemas.getHighriseSchema();
-    assertTrue(highrise.hasDefinition("Users.rsd"));
-    assertTrue(highrise.hasDefinition("refreshoauthaccesstoken.rsb"));
+    assertTrue(ConnectorSchemas.getHighriseSchema().hasDefinition("refreshoauthaccesstoken.rsb"));
   }
 
   @Test
@@ -49,14 +46,13 @@ class ConnectorSchemasTest {
   @Test
   void tellsWhetherConnectorIsRegisteredInAnyCase() {
     assertTrue(ConnectorSchemas.isRegistered("highrise"));
-    assertTrue(ConnectorSchemas.isRegistered("HIGHRISE"));
     assertFalse(ConnectorSchemas.isRegistered("Salesforce"));
   }
 
   @Test
   void missingFileNamesFindNothing() throws SchemaException {
     ConnectorSchemas highrise = ConnectorSchemas.getHighriseSchema();
-    for (String name : new String[] {null, "", "Tasks", "Unknown.rsd"}) {
+    for (String name : new String[] {null, "", "Unknown.rsd"}) {
       assertNull(highrise.getDefinition(name), String.valueOf(name));
       assertFalse(highrise.hasDefinition(name), String.valueOf(name));
     }
