@@ -2,6 +2,7 @@ package VeldeRel;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Locale;
 
 /**
  * Holds the built-in script definitions of each registered connector, keyed by upper-cased
@@ -40,7 +41,7 @@ public class ConnectorSchemas {
     if(name!=null && name.length()>0){
       // Upper-casing matches the keys stored by the static initializer, so "users.rsd",
       // "Users.RSD" and "USERS.RSD" all find the same script.
-      String upper = name.toUpperCase();
+      String upper = name.toUpperCase(Locale.ROOT);
       if (definitions.containsKey(upper))
       {
         ret = definitions.get(upper);
@@ -100,7 +101,7 @@ public class ConnectorSchemas {
       // The connector's table is registered before any script is added to it. The scripts go into
       // this same table object afterward, and the registry sees them through the reference. The
       // key becomes "HIGHRISE", the only connector this class registers.
-      connectorDefinitions.put("Highrise".toUpperCase(), table);
+      connectorDefinitions.put("Highrise".toUpperCase(Locale.ROOT), table);
 
       def = null;
     sb.append("<rsb:script>");
@@ -898,7 +899,7 @@ public class ConnectorSchemas {
    */
   public static boolean isRegistered(String name)
   {
-    String upper = name.toUpperCase();
+    String upper = name.toUpperCase(Locale.ROOT);
     return connectorDefinitions.containsKey(upper);
   }
 
@@ -909,7 +910,7 @@ public class ConnectorSchemas {
    * one connector share the same table.
    */
   public static ConnectorSchemas forConnector(String name) throws SchemaException {
-    String upper = name.toUpperCase();
+    String upper = name.toUpperCase(Locale.ROOT);
     // A fresh instance on every call, holding its own empty table until the registry lookup below
     // replaces it.
     ConnectorSchemas ret = new ConnectorSchemas();

@@ -3,6 +3,7 @@ package VeldeRel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.TreeSet;
 import org.junit.jupiter.api.Test;
 
@@ -47,6 +48,18 @@ class ConnectorSchemasTest {
   void tellsWhetherConnectorIsRegisteredInAnyCase() {
     assertTrue(ConnectorSchemas.isRegistered("highrise"));
     assertFalse(ConnectorSchemas.isRegistered("Salesforce"));
+  }
+
+  @Test
+  void matchesNamesInAnyCaseWhateverTheDefaultLocale() throws SchemaException {
+    Locale saved = Locale.getDefault();
+    Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+    try {
+      assertTrue(ConnectorSchemas.isRegistered("highrise"));
+      assertNotNull(ConnectorSchemas.forConnector("highrise").getDefinition("emails.rsd"));
+    } finally {
+      Locale.setDefault(saved);
+    }
   }
 
   @Test
