@@ -70,7 +70,7 @@ public class ConnectorSchemas {
    */
   public String[] getTableNames()
   {
-    Enumeration iter = definitions.keys();
+    Enumeration<String> iter = definitions.keys();
     int count = 0;
     // Sized from the entry count so the loop fills every slot. For the Highrise table that is 21
     // .RSD and 6 .RSB entries, an array of length 27.
@@ -78,8 +78,7 @@ public class ConnectorSchemas {
 
     while (iter.hasMoreElements())
     {
-      // The cast holds because only String keys are ever put into the table.
-      ret[count++] = (String)iter.nextElement();
+      ret[count++] = iter.nextElement();
     }
 
     return ret;
