@@ -102,7 +102,6 @@ public class ConnectorSchemas {
       // key becomes "HIGHRISE", the only connector this class registers.
       connectorDefinitions.put("Highrise".toUpperCase(Locale.ROOT), table);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"Account\" desc=\"Retrieve information about the current user\'s account.\">");
     sb.append("         <!-- Column definitions -->");
@@ -143,7 +142,6 @@ public class ConnectorSchemas {
     // stored definition would begin with the text of every script registered before it.
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"Cases\" desc=\"Create, update, delete, and query Cases that are visible to the authenticated user.\">");
     sb.append("         <!-- Column definitions -->");
@@ -195,7 +193,6 @@ public class ConnectorSchemas {
     table.put("CASES.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"Comments\" desc=\"Create, update, delete, and query Comments that are visible to the authenticated user associated with a Note or Email.\">");
     sb.append("         <!-- Column definitions -->");
@@ -249,7 +246,6 @@ public class ConnectorSchemas {
     table.put("COMMENTS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"CustomFields\" desc=\"Return all custom fields used in the account.\">");
     sb.append("         <!-- Column definitions -->");
@@ -288,7 +284,6 @@ public class ConnectorSchemas {
     table.put("CUSTOMFIELDS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"DealCategories\" desc=\"Create, update, delete, and query Deal Categories.\">");
     sb.append("         <!-- Column definitions -->");
@@ -329,7 +324,6 @@ public class ConnectorSchemas {
     table.put("DEALCATEGORIES.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     // Deletions is query-only. Every column is readonly, and only GET is handled.
     sb.append("     <rsb:info title=\"Deletions\" desc=\"Query deleted resources.\">");
@@ -351,7 +345,6 @@ public class ConnectorSchemas {
     table.put("DELETIONS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"Emails\" desc=\"Query Emails that are visible to the authenticated user and related to a specific Person, Company, Case, or Deal.\">");
     sb.append("         <!-- Column definitions -->");
@@ -385,7 +378,6 @@ public class ConnectorSchemas {
     table.put("EMAILS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     // Groups reads the same groups and group elements as GroupUsers. This table yields one row per
     // group, while GroupUsers yields one row per group member.
@@ -422,7 +414,6 @@ public class ConnectorSchemas {
     table.put("GROUPS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"GroupUsers\" desc=\"Query the groups created in your account and the users that are associated with the groups.\">");
     sb.append("         <!-- Column definitions -->");
@@ -453,7 +444,6 @@ public class ConnectorSchemas {
     table.put("GROUPUSERS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"Memberships\" desc=\"Query information about your account\'s memberships.\">");
     sb.append("         <!-- Column definitions -->");
@@ -477,7 +467,6 @@ public class ConnectorSchemas {
     table.put("MEMBERSHIPS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"Notes\" desc=\"Create, update, delete, and query Notes that are visible to the authenticated user and related to a specific Person, Company, Case, or Deal.\">");
     sb.append("         <!-- Column definitions -->");
@@ -527,7 +516,6 @@ public class ConnectorSchemas {
     table.put("NOTES.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     // System and operation scripts declare the rsb namespace on their root element, while the
     // entity scripts above do not.
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -541,7 +529,6 @@ public class ConnectorSchemas {
     table.put("SYS_CONNECT.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     sb.append("     <rsb:info title=\"Sys_Data\" description=\"This is a system table that provides data from the specified table. Normally you do not use this table directly. \">");
     // The * input admits any further inputs, which vary with the target table. Table is the one
@@ -573,7 +560,6 @@ public class ConnectorSchemas {
     table.put("SYS_DATA.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     sb.append("  <rsb:info title=\"Sys_Indexes\" description=\"This is a system table that lists the indexes of the table.\">");
     sb.append("    <attr name=\"IndexName\"                    desc=\"The name of the index.\" />");
@@ -595,7 +581,6 @@ public class ConnectorSchemas {
     table.put("SYS_INDEXES.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     sb.append("     <rsb:info title=\"Sys_TableColumns\" description=\"This is a system table that lists the metadata of the table columns.\">");
     sb.append("         <attr   name=\"ColumnName\"       desc=\"The name of the column.\"                                                    />");
@@ -616,7 +601,6 @@ public class ConnectorSchemas {
     table.put("SYS_TABLECOLUMNS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     sb.append("     <rsb:info title=\"Sys_Tables\" description=\"This is a system table that provides a list of tables.\">");
     sb.append("         <attr name=\"Id\" />");
@@ -633,7 +617,6 @@ public class ConnectorSchemas {
     table.put("SYS_TABLES.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"Tags\" desc=\"Query information about your account\'s tags.\">");
     sb.append("         <!-- Column definitions -->");
@@ -672,7 +655,6 @@ public class ConnectorSchemas {
     table.put("TAGS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     sb.append("     <rsb:info title=\"TaskCategories\" desc=\"Create, update, delete, and query Task Categories.\">");
     sb.append("         <!-- Column definitions -->");
@@ -712,7 +694,6 @@ public class ConnectorSchemas {
     table.put("TASKCATEGORIES.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     // Tasks handles only GET, so this table serves queries only.
     sb.append("     <rsb:info title=\"Tasks\" desc=\"Retrieve Tasks created in the account.\">");
@@ -745,7 +726,6 @@ public class ConnectorSchemas {
     table.put("TASKS.RSD".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script>");
     // Users is query-only. Every column is readonly, and only GET is handled.
     sb.append("     <rsb:info title=\"Users\" desc=\"Query information about your account\'s active users.\">");
@@ -771,7 +751,6 @@ public class ConnectorSchemas {
     sb.setLength(0);
 
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     sb.append("     <rsb:info title=\"GetOAuthAccessToken\" description=\"Gets the OAuth access token from Highrise. \">");
     // AuthMode is required but defaults to web_server, so a caller who omits it still gets the
@@ -797,7 +776,6 @@ public class ConnectorSchemas {
     table.put("GETOAUTHACCESSTOKEN.RSB".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     sb.append("     <rsb:info title=\"GetOAuthAuthorizationURL\" description=\"Gets the Highrise authorization URL. Access the URL returned in the output in a Web browser. This requests the access token that can be used as part of the connection string to Highrise.\">");
     sb.append("         <input  name=\"CallbackUrl\"   desc=\"The URL that Highrise will return to after the user has authorized your app.\"                                                                                                                                                                                                                                                                                                          required=\"true\"   />");
@@ -813,7 +791,6 @@ public class ConnectorSchemas {
     table.put("GETOAUTHAUTHORIZATIONURL.RSB".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     sb.append("     <rsb:info title=\"RefreshOAuthAccessToken\" description=\"Refreshes the OAuth access token used for authentication with various Highrise services.\">");
     sb.append("         <input  name=\"OAuthRefreshToken\"   desc=\"The refresh token returned with the previous access token.\"                                                                               required=\"true\"   />");
@@ -832,7 +809,6 @@ public class ConnectorSchemas {
     table.put("REFRESHOAUTHACCESSTOKEN.RSB".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     // Hidden system procedures are marked other:ishidden and have an empty description.
     sb.append("  <rsb:info title=\"SYS_ACTIVATELICENSE\" description=\"\" other:ishidden=\"true\">");
@@ -848,7 +824,6 @@ public class ConnectorSchemas {
     table.put("SYS_ACTIVATELICENSE.RSB".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     sb.append("  <rsb:info title=\"SYS_CLEARMETADATACACHE\" description=\"\" other:ishidden=\"true\">");
     // CacheType may be All or one of the listed cache kinds.
@@ -861,7 +836,6 @@ public class ConnectorSchemas {
     table.put("SYS_CLEARMETADATACACHE.RSB".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     sb.append("  <rsb:info title=\"SYS_INSTALLTRIALLICENSE\" description=\"\" other:ishidden=\"true\">");
     sb.append("    <input name=\"Name\"         required =\"true\"     desc=\"The user name.\"/>");
@@ -874,7 +848,6 @@ public class ConnectorSchemas {
     table.put("SYS_INSTALLTRIALLICENSE.RSB".toUpperCase(), def);
     sb.setLength(0);
 
-      def = null;
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
     // This script declares no handler or call. It only describes the NextPageToken column, which
     // is marked internal and as an api_call extension.
