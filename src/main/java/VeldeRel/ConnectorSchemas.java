@@ -137,7 +137,7 @@ public class ConnectorSchemas {
     def = sb.toString();
     // Keys are stored upper-cased and with their extension, so a caller asks for "account.rsd" in
     // any case, not "Account". getDefinition upper-cases its argument to match these keys.
-    table.put("ACCOUNT.RSD".toUpperCase(), def);
+    table.put("ACCOUNT.RSD", def);
     // Clearing the shared builder after each put keeps every script separate. Without it, each
     // stored definition would begin with the text of every script registered before it.
     sb.setLength(0);
@@ -190,7 +190,7 @@ public class ConnectorSchemas {
     def = sb.toString();
     // A put with a key already present replaces the earlier script, so two scripts registered
     // under one file name would leave only the later one.
-    table.put("CASES.RSD".toUpperCase(), def);
+    table.put("CASES.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -243,7 +243,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("COMMENTS.RSD".toUpperCase(), def);
+    table.put("COMMENTS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -281,7 +281,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("CUSTOMFIELDS.RSD".toUpperCase(), def);
+    table.put("CUSTOMFIELDS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -321,7 +321,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("DEALCATEGORIES.RSD".toUpperCase(), def);
+    table.put("DEALCATEGORIES.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -342,7 +342,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("DELETIONS.RSD".toUpperCase(), def);
+    table.put("DELETIONS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -375,7 +375,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("EMAILS.RSD".toUpperCase(), def);
+    table.put("EMAILS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -411,7 +411,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("GROUPS.RSD".toUpperCase(), def);
+    table.put("GROUPS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -441,7 +441,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("GROUPUSERS.RSD".toUpperCase(), def);
+    table.put("GROUPUSERS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -464,7 +464,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("MEMBERSHIPS.RSD".toUpperCase(), def);
+    table.put("MEMBERSHIPS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -513,7 +513,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("NOTES.RSD".toUpperCase(), def);
+    table.put("NOTES.RSD", def);
     sb.setLength(0);
 
     // System and operation scripts declare the rsb namespace on their root element, while the
@@ -526,7 +526,7 @@ public class ConnectorSchemas {
     sb.append("     <rsb:call op=\"highriseadoTestConnection\" />");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("SYS_CONNECT.RSD".toUpperCase(), def);
+    table.put("SYS_CONNECT.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -557,7 +557,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("SYS_DATA.RSD".toUpperCase(), def);
+    table.put("SYS_DATA.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -578,7 +578,7 @@ public class ConnectorSchemas {
     sb.append("  <rsb:push op=\"coreListIndexes\" />");
     sb.append("</rsb:script>");
     def = sb.toString();
-    table.put("SYS_INDEXES.RSD".toUpperCase(), def);
+    table.put("SYS_INDEXES.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -598,7 +598,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:call>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("SYS_TABLECOLUMNS.RSD".toUpperCase(), def);
+    table.put("SYS_TABLECOLUMNS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -614,7 +614,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:call>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("SYS_TABLES.RSD".toUpperCase(), def);
+    table.put("SYS_TABLES.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -652,7 +652,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("TAGS.RSD".toUpperCase(), def);
+    table.put("TAGS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -691,7 +691,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("TASKCATEGORIES.RSD".toUpperCase(), def);
+    table.put("TASKCATEGORIES.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -723,7 +723,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("TASKS.RSD".toUpperCase(), def);
+    table.put("TASKS.RSD", def);
     sb.setLength(0);
 
     sb.append("<rsb:script>");
@@ -747,7 +747,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:script>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("USERS.RSD".toUpperCase(), def);
+    table.put("USERS.RSD", def);
     sb.setLength(0);
 
 
@@ -773,7 +773,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:call>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("GETOAUTHACCESSTOKEN.RSB".toUpperCase(), def);
+    table.put("GETOAUTHACCESSTOKEN.RSB", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -788,7 +788,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:call>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("GETOAUTHAUTHORIZATIONURL.RSB".toUpperCase(), def);
+    table.put("GETOAUTHAUTHORIZATIONURL.RSB", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -806,7 +806,7 @@ public class ConnectorSchemas {
     sb.append("     </rsb:call>");
     sb.append(" </rsb:script>");
     def = sb.toString();
-    table.put("REFRESHOAUTHACCESSTOKEN.RSB".toUpperCase(), def);
+    table.put("REFRESHOAUTHACCESSTOKEN.RSB", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -821,7 +821,7 @@ public class ConnectorSchemas {
     sb.append("  <rsb:push op=\"coreInstallLicense\"/>");
     sb.append("</rsb:script>");
     def = sb.toString();
-    table.put("SYS_ACTIVATELICENSE.RSB".toUpperCase(), def);
+    table.put("SYS_ACTIVATELICENSE.RSB", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -833,7 +833,7 @@ public class ConnectorSchemas {
     sb.append("  <rsb:push op=\"coreClearMetadataCache\"/>");
     sb.append("</rsb:script>");
     def = sb.toString();
-    table.put("SYS_CLEARMETADATACACHE.RSB".toUpperCase(), def);
+    table.put("SYS_CLEARMETADATACACHE.RSB", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -845,7 +845,7 @@ public class ConnectorSchemas {
     sb.append("  <rsb:push op=\"coreInstallLicense\"/>");
     sb.append("</rsb:script>");
     def = sb.toString();
-    table.put("SYS_INSTALLTRIALLICENSE.RSB".toUpperCase(), def);
+    table.put("SYS_INSTALLTRIALLICENSE.RSB", def);
     sb.setLength(0);
 
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -858,7 +858,7 @@ public class ConnectorSchemas {
     def = sb.toString();
     // Registered under a .RSD key even though the script has no operation, so it is listed by
     // getTableNames alongside the other tables.
-    table.put("SYS_EXTENSIONCOLUMNS.RSD".toUpperCase(), def);
+    table.put("SYS_EXTENSIONCOLUMNS.RSD", def);
     sb.setLength(0);
 
 
